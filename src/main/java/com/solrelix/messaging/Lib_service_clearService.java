@@ -1,0 +1,18 @@
+package com.solrelix.messaging;
+
+import ti.modules.titanium.android.TiJSService;
+
+/**
+ * service/service class
+ */
+public final class Lib_service_clearService extends TiJSService
+{
+    /**
+     * Runs the script lib/service/clear.js as an Android service; the path is relative to the
+     * app's bundled resources.
+     */
+    public Lib_service_clearService()
+    {
+        super("lib/service/clear.js");
+    }
+}
