@@ -1,0 +1,6 @@
+// Stand-in for Titanium's SDK (the host engine, served by no registry): what this app calls of it.
+package org.appcelerator.titanium;
+
+public class TiContext
+{
+}
