@@ -4,15 +4,12 @@ package com.google.android.gms.analytics;
 import android.util.Log;
 
 /**
- * The SDK's own log: it keeps the level set.
+ * The SDK's own log; the replacement only logs the level it is given.
  */
 public final class Logger
 {
-	private int logLevel = LogLevel.WARNING;
-
 	public void setLogLevel(int logLevel)
 	{
-		this.logLevel = logLevel;
 		Log.i(Tracker.TAG, "log level " + logLevel);
 	}
 
