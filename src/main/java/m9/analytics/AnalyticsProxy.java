@@ -28,6 +28,9 @@ public class AnalyticsProxy extends KrollProxy
 
 	private static final String TAG = "M9analyticsModule";
 	private GoogleAnalytics analytics;
+	/**
+	 * Each send thread is handed the tracker in a local, as destroy() may clear this field first.
+	 */
 	private Tracker tracker;
 	private UncaughtExceptionHandler defaultHandler;
 
@@ -119,6 +122,7 @@ public class AnalyticsProxy extends KrollProxy
 			tracker.setScreenName(getActivity().getClass().getName());
 
 			// The hit is sent off the calling thread, and each send starts a new thread.
+			final Tracker tracker = this.tracker;
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
@@ -133,6 +137,7 @@ public class AnalyticsProxy extends KrollProxy
 	{
 		if (tracker != null) {
 			tracker.setScreenName(screenName);
+			final Tracker tracker = this.tracker;
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
@@ -162,6 +167,7 @@ public class AnalyticsProxy extends KrollProxy
 					eventBuilder.setValue(options.getDouble("value").longValue());
 				}
 
+				final Tracker tracker = this.tracker;
 				new Thread(new Runnable() {
 					@Override
 					public void run() {
@@ -220,6 +226,7 @@ public class AnalyticsProxy extends KrollProxy
 						itemBuilder.setCurrencyCode(options.getString("currencyCode"));
 					}
 
+					final Tracker tracker = this.tracker;
 					new Thread(new Runnable() {
 						@Override
 						public void run() {
@@ -251,6 +258,7 @@ public class AnalyticsProxy extends KrollProxy
 					timingBuilder.setLabel(options.getString("label"));
 				}
 
+				final Tracker tracker = this.tracker;
 				new Thread(new Runnable() {
 					@Override
 					public void run() {
@@ -270,7 +278,10 @@ public class AnalyticsProxy extends KrollProxy
 	{
 		// destroy if not already called
 		if (tracker != null) {
-			Thread.setDefaultUncaughtExceptionHandler(defaultHandler);
+			// Only a handler saved when the reporter was installed is restored.
+			if (defaultHandler != null) {
+				Thread.setDefaultUncaughtExceptionHandler(defaultHandler);
+			}
 			tracker = null;
 			analytics = null;
 		}

@@ -61,7 +61,7 @@ public class M9analyticsModule extends KrollModule
 					break;
 				}
 			}
-		} catch (UnsupportedEncodingException e) {
+		} catch (UnsupportedEncodingException | IllegalArgumentException e) {
 			// undecodable referrer: no file id
 		}
 

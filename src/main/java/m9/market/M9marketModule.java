@@ -68,9 +68,8 @@ public class M9marketModule extends KrollModule {
 		RingtoneManager.setActualDefaultRingtoneUri(ctx, type, uri);
 
 		Activity curActivity = TiApplication.getAppRootOrCurrentActivity();
-		if (curActivity != null) {
-			// Also writes the ringtone setting whatever the type, so a notification call changes
-			// the ringtone too.
+		if (curActivity != null && type == T_RINGTONE) {
+			// Also writes the ringtone setting, for the ringtone type only.
 			Settings.System.putString(curActivity.getContentResolver(), Settings.System.RINGTONE, uri.toString());
 		}
 

@@ -101,9 +101,11 @@ public class AdmobInterstitialAdProxy extends KrollProxy implements TiLifecycle.
 
 			@Override
 			public void run() {
-				// A fresh listener per load; after onDestroy the ad is null and this would throw.
-				interstitialAd.setAdListener(new InterstitialAdListener());
-				interstitialAd.loadAd(builder.build());
+				// A fresh listener per load; after onDestroy the ad is null and nothing is loaded.
+				if(interstitialAd != null) {
+					interstitialAd.setAdListener(new InterstitialAdListener());
+					interstitialAd.loadAd(builder.build());
+				}
 			}
 		});
 	}
@@ -175,6 +177,8 @@ public class AdmobInterstitialAdProxy extends KrollProxy implements TiLifecycle.
 
 		@Override
 		public void onAdClosed() {
+			// A shown ad is used up; it must be loaded again before it is ready.
+			isReady = false;
 			fireEvent("dismissed", null);
 			super.onAdClosed();
 		}

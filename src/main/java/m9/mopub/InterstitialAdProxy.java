@@ -47,13 +47,15 @@ public class InterstitialAdProxy extends KrollProxy implements TiLifecycle.OnLif
 
 	public void loadAd() {
 		final Activity activity = getActivity();
-		// Each call creates a new interstitial; the previous one is replaced without being
-		// destroyed.
+		// Each call creates a new interstitial; the previous one is destroyed first.
 		activity.runOnUiThread(new Runnable() {
 
 			@Override
 			public void run() {
 				// create the instance on the UI thread
+				if (mInterstitial != null) {
+					mInterstitial.destroy();
+				}
 				mInterstitial = new MoPubInterstitial(activity, mUnitId);
 				mInterstitial.setTesting(mTesting);
 				

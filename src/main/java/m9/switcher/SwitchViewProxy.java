@@ -5,6 +5,7 @@ import android.os.Message;
 
 import org.appcelerator.titanium.TiApplication;
 import org.appcelerator.titanium.proxy.TiViewProxy;
+import org.appcelerator.titanium.util.TiConvert;
 import org.appcelerator.titanium.view.TiUIView;
 
 public class SwitchViewProxy extends TiViewProxy {
@@ -50,14 +51,22 @@ public class SwitchViewProxy extends TiViewProxy {
 		return handled; 
 	}
 	/**
-	 * switchView is only assigned in createView, so this throws if the view has not been created
-	 * yet.
+	 * switchView is only assigned in createView; until then the state is kept as the "value"
+	 * property, which the view applies when it is created.
 	 */
 	private void handleSetChecked(boolean value) {
+		if (switchView == null) {
+			properties.put("value", value);
+			return;
+		}
 		switchView.setChecked(value);
 		
 	}
 	private void handleToggle() {
+		if (switchView == null) {
+			handleSetChecked(!TiConvert.toBoolean(properties, "value", false));
+			return;
+		}
 		switchView.toggle();
 	}
 

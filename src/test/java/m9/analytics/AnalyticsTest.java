@@ -77,6 +77,14 @@ public class AnalyticsTest
     }
 
     @Test
+    public void malformedReferrerGivesNoFileId()
+    {
+        new CustomBroadcastReceiver().onReceive(app, new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "fid=4%2"));
+        M9analyticsModule module = (M9analyticsModule) KrollProxy.createProxy(M9analyticsModule.class, null, null, null);
+        assertEquals("", module.getReferredFileId());
+    }
+
+    @Test
     public void eventsAndEcommerceNeedTheirRequiredFields() throws Exception
     {
         AnalyticsProxy proxy = tracker("dryRun", false);

@@ -2,6 +2,7 @@ package m9.market;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +61,7 @@ public class M9marketModuleTest
     }
 
     @Test
-    public void setRingtoneSetsNotificationSoundAndRingtoneThenCallsBack()
+    public void setRingtoneSetsOnlyTheSoundOfItsTypeThenCallsBack()
     {
         List<HashMap> results = new ArrayList<>();
         KrollDict data = new KrollDict();
@@ -71,7 +72,7 @@ public class M9marketModuleTest
         module.setRingtone(data);
 
         assertEquals(sound, Settings.System.getString(app.getContentResolver(), Settings.System.NOTIFICATION_SOUND));
-        assertEquals(sound, Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE));
+        assertNull(Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE));
         assertEquals(true, results.get(0).get("status"));
     }
 

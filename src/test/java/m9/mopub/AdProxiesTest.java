@@ -73,12 +73,14 @@ public class AdProxiesTest
         admob.loadAd();
         assertTrue(admob.isReady());
         admob.showAd();
+        assertFalse(admob.isReady());
         assertEquals(List.of("loaded", "shown", "dismissed", "loaded", "shown", "dismissed"), events);
     }
 
     @Test
-    public void destroyingTheActivityReleasesTheMoPubAds()
+    public void destroyingTheActivityReleasesTheAds()
     {
+        AdmobInterstitialAdProxy admob = create(AdmobInterstitialAdProxy.class, "full-unit");
         InterstitialAdProxy interstitial = create(InterstitialAdProxy.class, "full-unit");
         interstitial.loadAd();
         BannerAdProxy banner = create(BannerAdProxy.class, "banner-unit");
@@ -87,5 +89,7 @@ public class AdProxiesTest
         activity.pause().stop().destroy();
         assertFalse(interstitial.isReady());
         assertEquals("", bannerView.getText().toString());
+        admob.loadAd();
+        assertFalse(admob.isReady());
     }
 }

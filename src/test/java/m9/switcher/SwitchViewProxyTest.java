@@ -49,4 +49,16 @@ public class SwitchViewProxyTest
         assertTrue(view.isChecked());
         assertEquals(List.of(false, true), values);
     }
+
+    @Test
+    public void stateAskedForBeforeTheViewExistsIsApplied()
+    {
+        StartApp.launch();
+        SwitchViewProxy checked = (SwitchViewProxy) KrollProxy.createProxy(SwitchViewProxy.class, null, null, null);
+        SwitchViewProxy toggled = (SwitchViewProxy) KrollProxy.createProxy(SwitchViewProxy.class, null, null, null);
+        checked.setChecked(true);
+        toggled.toggle();
+        assertTrue(((Switch) checked.getOrCreateView().getNativeView()).isChecked());
+        assertTrue(((Switch) toggled.getOrCreateView().getNativeView()).isChecked());
+    }
 }
