@@ -14,7 +14,7 @@ import org.appcelerator.titanium.view.TiUIView;
  */
 public class SwitchView extends TiUIView implements CompoundButton.OnCheckedChangeListener {
 
-	private static final String PROPERTY_VALUE = "value";
+	static final String PROPERTY_VALUE = "value";
 	private static final String PROPERTY_TITLE_ON = "titleOn";
 	private static final String PROPERTY_TITLE_OFF = "titleOff";
 	private Switch view;

@@ -56,7 +56,7 @@ public class SwitchViewProxy extends TiViewProxy {
 	 */
 	private void handleSetChecked(boolean value) {
 		if (switchView == null) {
-			properties.put("value", value);
+			properties.put(SwitchView.PROPERTY_VALUE, value);
 			return;
 		}
 		switchView.setChecked(value);
@@ -64,7 +64,7 @@ public class SwitchViewProxy extends TiViewProxy {
 	}
 	private void handleToggle() {
 		if (switchView == null) {
-			handleSetChecked(!TiConvert.toBoolean(properties, "value", false));
+			handleSetChecked(!TiConvert.toBoolean(properties, SwitchView.PROPERTY_VALUE, false));
 			return;
 		}
 		switchView.toggle();
