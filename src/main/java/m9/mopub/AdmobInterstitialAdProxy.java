@@ -72,10 +72,10 @@ public class AdmobInterstitialAdProxy extends KrollProxy implements TiLifecycle.
 	public void handleCreationDict(KrollDict options) {
 		super.handleCreationDict(options);
 
-		unitId = (String) options.getString("unitId");
+		unitId = options.getString("unitId");
 
 		if (options.containsKey("testDevices")) {
-			testDevices = (String[]) options.getStringArray("testDevices");
+			testDevices = options.getStringArray("testDevices");
 		}
 
 		// Built at creation, so handleCreationDict must run before loadAd or showAd.

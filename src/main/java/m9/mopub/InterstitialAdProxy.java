@@ -39,7 +39,7 @@ public class InterstitialAdProxy extends KrollProxy implements TiLifecycle.OnLif
 	public void handleCreationDict(KrollDict options) {
 		super.handleCreationDict(options);
 
-		mUnitId = (String) options.getString("unitId");
+		mUnitId = options.getString("unitId");
 		if (options.containsKey("testing")) {
 			mTesting = options.getBoolean("testing");
 		}
