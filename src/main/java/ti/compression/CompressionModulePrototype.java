@@ -72,13 +72,9 @@ public class CompressionModulePrototype extends KrollModulePrototype {
 			CompressionModule proxy = (CompressionModule)((Proxy)scope).getProxy();
 			// Every script argument is converted and passed on. Extra arguments beyond the
 			// declared arity of 1 are kept.
-			int argc = 0+args.length;
-			if (argc < 0) {
-				argc = 0;
-			}
-			Object[] convertedArgs = new Object[argc];
-			for (int i=0; i < argc; i++) {
-				convertedArgs[i] = TypeConverter.jsObjectToJavaObject(args[i+0], this);
+			Object[] convertedArgs = new Object[args.length];
+			for (int i=0; i < args.length; i++) {
+				convertedArgs[i] = TypeConverter.jsObjectToJavaObject(args[i], this);
 			}
 			return proxy.zip(convertedArgs);
 
@@ -96,13 +92,9 @@ public class CompressionModulePrototype extends KrollModulePrototype {
 		}
 		try {
 			CompressionModule proxy = (CompressionModule)((Proxy)scope).getProxy();
-			int argc = 0+args.length;
-			if (argc < 0) {
-				argc = 0;
-			}
-			Object[] convertedArgs = new Object[argc];
-			for (int i=0; i < argc; i++) {
-				convertedArgs[i] = TypeConverter.jsObjectToJavaObject(args[i+0], this);
+			Object[] convertedArgs = new Object[args.length];
+			for (int i=0; i < args.length; i++) {
+				convertedArgs[i] = TypeConverter.jsObjectToJavaObject(args[i], this);
 			}
 			return proxy.unzip(convertedArgs);
 
@@ -117,9 +109,9 @@ public class CompressionModulePrototype extends KrollModulePrototype {
 		Id_zip = 2,
 		Id_unzip = 3;
 	/**
-	 * Must equal the highest method id, which is 3 (unzip).
+	 * Must equal the highest method id.
 	 */
-	public static final int MAX_PROTOTYPE_ID = 3;
+	public static final int MAX_PROTOTYPE_ID = Id_unzip;
 
 	protected int getMaxPrototypeId() {
 		return MAX_PROTOTYPE_ID;
@@ -172,7 +164,6 @@ public class CompressionModulePrototype extends KrollModulePrototype {
 		while (thisObj!=null && !(thisObj instanceof CompressionModulePrototype)) {
 			thisObj = thisObj.getPrototype();
 		}
-		CompressionModulePrototype proto = (CompressionModulePrototype) thisObj;
 		int id = f.methodId();
 		switch (id) {
 			case Id_constructor:
