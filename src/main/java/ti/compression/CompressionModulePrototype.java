@@ -124,33 +124,33 @@ public class CompressionModulePrototype extends KrollModulePrototype {
 	 */
 	protected int findPrototypeId(String name) {
 		int id = 0;
-		String S = null;
-		int s_length = name.length();
-		if (s_length == 3) { S="zip"; id=Id_zip; }
-		else if (s_length == 5) { S="unzip"; id=Id_unzip; }
-		else if (s_length == 11) { S="constructor"; id=Id_constructor; }
+		String methodName = null;
+		int nameLength = name.length();
+		if (nameLength == 3) { methodName="zip"; id=Id_zip; }
+		else if (nameLength == 5) { methodName="unzip"; id=Id_unzip; }
+		else if (nameLength == 11) { methodName="constructor"; id=Id_constructor; }
 		// The identity check skips equals when the same literal string is passed in.
-		if (S!=null && S!=name && !S.equals(name)) { id = 0; }
+		if (methodName!=null && methodName!=name && !methodName.equals(name)) { id = 0; }
 		return id;
 	}
 	
 
 	@Override
 	protected void initPrototypeId(int id) {
-		String S;
+		String methodName;
 		int arity;
 		// arity is the declared parameter count of each script function. Ids outside 1..3 go to
 		// the base class.
 		switch (id) {
 			case Id_constructor:
-				arity=0; S="constructor"; break;
+				arity=0; methodName="constructor"; break;
 			case Id_zip: 
-				arity=1; S="zip"; break;
+				arity=1; methodName="zip"; break;
 			case Id_unzip: 
-				arity=1; S="unzip"; break;
+				arity=1; methodName="unzip"; break;
 			default: super.initPrototypeId(id); return;
 		}
-		initPrototypeMethod(CLASS_TAG, id, S, arity);
+		initPrototypeMethod(CLASS_TAG, id, methodName, arity);
 	}
 
 	@Override
