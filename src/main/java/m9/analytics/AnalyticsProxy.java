@@ -1,6 +1,7 @@
 package m9.analytics;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.os.Build;
@@ -101,7 +102,7 @@ public class AnalyticsProxy extends KrollProxy
 			final AppViewBuilder appViewBuilder = new AppViewBuilder();
 			// Reads the referrer saved by CustomBroadcastReceiver, using the same file name and
 			// key.
-			SharedPreferences sharedPref = app.getSharedPreferences(CustomBroadcastReceiver.CAMPAIGN_PARAMS_FILE, 0);
+			SharedPreferences sharedPref = app.getSharedPreferences(CustomBroadcastReceiver.CAMPAIGN_PARAMS_FILE, Context.MODE_PRIVATE);
 			String campaignParamsUrl = sharedPref.getString(CustomBroadcastReceiver.CAMPAIGN_PARAMS_KEY, "");
 
 			// This is the referred url data string. Now pass this into AppViewBuilder using the

@@ -31,7 +31,7 @@ public class CustomBroadcastReceiver extends BroadcastReceiver
 			if (intent.getAction().equals("com.android.vending.INSTALL_REFERRER"))
 			{
 				// store the referrer so it can be read once the app is running
-				SharedPreferences sharedPref = context.getSharedPreferences(CAMPAIGN_PARAMS_FILE, 0);
+				SharedPreferences sharedPref = context.getSharedPreferences(CAMPAIGN_PARAMS_FILE, Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = sharedPref.edit();
 
 				// prefer the path of the intent data as referrer when it is present

@@ -1,6 +1,7 @@
 package m9.analytics;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.io.UnsupportedEncodingException;
@@ -40,7 +41,7 @@ public class M9analyticsModule extends KrollModule
 	public String getReferredFileId()
 	{
 		SharedPreferences sharedPref = getApplication()
-				.getSharedPreferences(CustomBroadcastReceiver.CAMPAIGN_PARAMS_FILE, 0);
+				.getSharedPreferences(CustomBroadcastReceiver.CAMPAIGN_PARAMS_FILE, Context.MODE_PRIVATE);
 		String referrer = sharedPref.getString(CustomBroadcastReceiver.CAMPAIGN_PARAMS_KEY, "");
 		Log.d(TAG, "referrer from SharedPref " + referrer);
 
