@@ -25,8 +25,8 @@ public class M9marketModule extends KrollModule {
 	/**
 	 * Values passed as the RingtoneManager type in setRingtone.
 	 */
-	public static final int T_RINGTONE = 1;
-	public static final int T_NOTIFICATION = 2;
+	public static final int T_RINGTONE = RingtoneManager.TYPE_RINGTONE;
+	public static final int T_NOTIFICATION = RingtoneManager.TYPE_NOTIFICATION;
 
 	public static void onAppCreate(TiApplication app) {
 
