@@ -123,10 +123,10 @@ public class M9marketModule extends KrollModule {
 			if (cursor != null) {
 				if (cursor.moveToFirst()) {
 					int index = cursor.getColumnIndex(MediaStore.MEDIA_SCANNER_VOLUME);
-					String metaScanner = cursor.getString(index);
+					String scannerVolume = cursor.getString(index);
 					// A non-null volume name means a scan is under way; the cursor is closed on
 					// both paths.
-					if (metaScanner != null) {
+					if (scannerVolume != null) {
 						cursor.close();
 						return true;
 					}
