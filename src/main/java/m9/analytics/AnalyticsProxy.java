@@ -112,7 +112,7 @@ public class AnalyticsProxy extends KrollProxy
 
 				appViewBuilder.setCampaignParamsFromUrl(campaignParamsUrl);
 
-				// since be sent the referral url already in setCampaignParamsFromUrl API
+				// the referral url is now sent through the setCampaignParamsFromUrl API, so
 				// delete it from shared preferences
 				Editor editor = sharedPref.edit();
 				editor.remove(CustomBroadcastReceiver.CAMPAIGN_PARAMS_KEY);
