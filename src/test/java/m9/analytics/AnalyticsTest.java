@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -48,7 +49,7 @@ public class AnalyticsTest
 
     private String storedReferrer()
     {
-        return app.getSharedPreferences(CustomBroadcastReceiver.CAMPAIGN_PARAMS_FILE, 0)
+        return app.getSharedPreferences(CustomBroadcastReceiver.CAMPAIGN_PARAMS_FILE, Context.MODE_PRIVATE)
                 .getString(CustomBroadcastReceiver.CAMPAIGN_PARAMS_KEY, "");
     }
 
